@@ -439,7 +439,8 @@ public class Lal_CalculatorBrain {
                     // the operand stays 0.
                     mStrOperand = "";
                 } else if (mWaitingOperator.equals("MC")) {
-                    // MC leaves the state unchanged here.
+                    // MC clears the memory and leaves the rest of the state unchanged.
+                    mCalculatorMemory = 0.0;
                 } else if (mWaitingOperator.equals("M+")) {
                     // M+ and M- first finish any pending operation, so memory takes the evaluated
                     // result. For example, 5 + 3 M+ adds 8, not 3.
@@ -448,8 +449,7 @@ public class Lal_CalculatorBrain {
                     // operator that follows M+ or M- as starting over from the shown value.
                     this.mWaitingOperator = mWaitingOperator;
                     mWaitingOperand = mOperand;
-                    // Memory accumulates. It is only zeroed by AC, because MC does nothing in this
-                    // method.
+                    // Memory accumulates until MC or AC zeroes it.
                     mCalculatorMemory += mOperand;
                 } else if (mWaitingOperator.equals("M-")) {
                     performWaitingOperation();

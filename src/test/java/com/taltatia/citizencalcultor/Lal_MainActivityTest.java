@@ -69,6 +69,12 @@ public class Lal_MainActivityTest {
     }
 
     @Test
+    public void memoryClear() {
+        assertEquals("0.0", press("5", "M+", "MC", "MR"));
+        assertEquals("2.0", press("AC", "5", "M+", "MC", "2", "M+", "MR"));
+    }
+
+    @Test
     public void grandTotalRecallsTheLastResult() {
         assertEquals("8.0", press("5", "+", "3", "=", "2", "GT"));
     }
