@@ -42,7 +42,7 @@ public class Lal_CalculatorBrain {
     /**
      * Static like after_check_new_latest_value, so all instances see one shared operator.
      */
-    public static String new_operator;
+    public static String new_operator = "";
     private double second_oldest_value;
     private double third_oldest_value;
     public String mStrOperand;
@@ -159,16 +159,16 @@ public class Lal_CalculatorBrain {
 
     String new_latest_new_operator;
     String new_latest_old_operator;
-    String extra_new_latest_old_operator;
-    String old_operator;
+    String extra_new_latest_old_operator = "";
+    String old_operator = "";
     String new_after_equal_to_flag_value = "";
     String operator_value_false = null;
     String operator_value_true = null;
     private String str_val_1;
-    String flag_new_latest_new_operator_mul;
-    String flag_new_latest_new_operator_add;
-    String flag_new_latest_new_operator_div;
-    String flag_new_latest_new_operator_sub;
+    String flag_new_latest_new_operator_mul = "";
+    String flag_new_latest_new_operator_add = "";
+    String flag_new_latest_new_operator_div = "";
+    String flag_new_latest_new_operator_sub = "";
     boolean flag_add = false;
     boolean flag_sub = false;
     public boolean flag_sub_sub_value = false;
@@ -194,7 +194,8 @@ public class Lal_CalculatorBrain {
 
     /**
      * Starts with an empty operand string, zero operands, empty waiting and checked operators and
-     * cleared memory. Fields not set here keep Java defaults: zero, false or null.
+     * cleared memory. Fields not set here keep their declared values, such as the empty operators
+     * that AC also leaves, or else Java defaults: zero, false or null.
      */
     public Lal_CalculatorBrain() {
         try {
@@ -3120,7 +3121,11 @@ public class Lal_CalculatorBrain {
                                             }
                                         } else if (!addition_flag && !subtraction_flag && !multiplication_flag && !divide_flag) {
                                             if (!aft_per_add_operation_flag) {
-                                                mOperand = new_latest_value / PerResult;
+                                                // PerResult stays zero when no percent came
+                                                // before, and a zero divisor skips the division.
+                                                if (PerResult != 0.0) {
+                                                    mOperand = new_latest_value / PerResult;
+                                                }
                                             } else {
                                                 PerResult = af_per_add_operation_value;
                                             }
@@ -3786,8 +3791,8 @@ public class Lal_CalculatorBrain {
 
         operationFlag = false;
         if (PerExtra) {
-            // main_mWaitingOperator must be set, which the "x" percentage branch does not
-            // guarantee. A null value throws here, because this method has no catch.
+            // main_mWaitingOperator is set: the "x" percentage branch runs only after the "x" key,
+            // which stores it.
             if (main_mWaitingOperator.equals("+")) {
 
                 this.mOperand = main_mWaitingOperand + this.mOperand;

@@ -19,7 +19,7 @@ public class Lal_MainActivityTest {
     @Before
     public void start() {
         // The statics as a fresh process has them: the tests share one class loader.
-        Lal_CalculatorBrain.new_operator = null;
+        Lal_CalculatorBrain.new_operator = "";
         Lal_CalculatorBrain.after_check_new_latest_value = 0;
         Lal_GlobalClass.MUPressed = false;
         Lal_MainActivity.DigitFlage_Extra_Pass_value = false;
@@ -47,6 +47,18 @@ public class Lal_MainActivityTest {
         assertEquals("5.0", press("AC", "9", "-", "4", "="));
         assertEquals("42.0", press("AC", "6", "x", "7", "="));
         assertEquals("4.0", press("AC", "8", "/", "2", "="));
+    }
+
+    @Test
+    public void repeatedEquals() {
+        assertEquals("24.0", press("5", "+", "3", "=", "=", "="));
+        assertEquals("2.0", press("AC", "6", "/", "3", "=", "="));
+    }
+
+    @Test
+    public void addOnAfterMultipliedPercent() {
+        // A new brain, as one after AC: + = adds the 20 to the 200.
+        assertEquals("220.0", press("200", "x", "10", "%", "+", "="));
     }
 
     @Test
