@@ -248,10 +248,7 @@ public class Lal_CalculatorBrain {
     public String toString() {
         // Uses Double's default formatting, so whole numbers keep a decimal part, for example 5
         // gives "5.0", and very large or small values switch to exponent form such as "1.0E10".
-        String result = Double.toString(mOperand);
-
-
-        return result;
+        return Double.toString(mOperand);
     }
 
 
@@ -1956,7 +1953,6 @@ public class Lal_CalculatorBrain {
                                             // counters.
                                             if ((count_add != 0 || count_sub != 0) && (count_add != 0 || count_mult != 0)
                                                     && (count_add != 0 || count_divide != 0) && (count_sub != 0 || count_mult != 0)) {
-                                                int result4 = count_sub;
                                                 // operatorFlag is set again from the operator in
                                                 // effect, so the next key takes the matching branch.
                                                 if (old_operator.equals("+")) {
@@ -2074,9 +2070,6 @@ public class Lal_CalculatorBrain {
                                         // codes are 1 after a repeat-add rebuild, 2 for minus, 3
                                         // for times and 4 for divide.
                                         after_equalto_flag_sub = 2;
-                                        if (operatorFlag != 1 && operatorFlag != 2) {
-                                            int result5 = operatorFlag;
-                                        }
                                         operatorFlag = 2;
                                         if (old_operator.equals("-") && new_operator.equals("=")
                                                 && after_check_operator.equals("=")
