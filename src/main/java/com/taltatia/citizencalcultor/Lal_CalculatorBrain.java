@@ -548,7 +548,6 @@ public class Lal_CalculatorBrain {
                             if (aft_per_add_operation_flag) {
                                 aft_per_add_operation_flag = false;
                             }
-                            new_operator.equals("Check");
                             if (after_check_new_latest_flag && (old_operator.equals("+") || old_operator.equals("-")
                                     || old_operator.equals("x") || old_operator.equals("/"))
                                     && new_operator.equals("=")) {
@@ -566,8 +565,6 @@ public class Lal_CalculatorBrain {
                                             mGT = mOperand;
                                         } else if (new_after_equal_to_flag_value.equals("true")) {
                                             mOperand = new_latest_value;
-                                        } else {
-                                            new_after_equal_to_flag_value.equals(false);
                                         }
                                     }
                                     // Inside operatorFlag 1 the branch is chosen by
@@ -2491,19 +2488,6 @@ public class Lal_CalculatorBrain {
                                     } else if (old_operator.equals("/")) {
                                         after_check_new_latest_flag = false;
                                     }
-                                } else if (old_operator.equals("Check")) {
-                                    if (!new_operator.equals("+") && !new_operator.equals("-")
-                                            && !new_operator.equals("x") && !new_operator.equals("/")
-                                            && new_operator.equals("=")) {
-                                        // This reads size_current_value from the activity. The
-                                        // results of the comparisons are not used, so mOperand is
-                                        // not affected.
-                                        String size_current_value = Lal_MainActivity.size_current_value;
-                                        if (!size_current_value.equals("+01") && !size_current_value.equals("-01")
-                                                && !size_current_value.equals("*01")) {
-                                            size_current_value.equals("/01");
-                                        }
-                                    }
                                 } else if (old_operator.equals("%") && new_operator.equals("=")) {
                                     // Percent followed by "=" uses the operator that the percent
                                     // was tied to. Plus adds the previous result and minus
@@ -3554,7 +3538,6 @@ public class Lal_CalculatorBrain {
                         mGT = mOperand;
                         final_latest_value = mOperand;
                     }
-                    this.mWaitingOperator.equals("=");
                     // Last_per_value takes the grand total, which is the result of this step. Many
                     // branches on the next key use it as "the previous result", so this line must
                     // stay before mGT is reassigned.

@@ -12,7 +12,8 @@ import java.util.Locale;
 
 /**
  * The calculator screen: a display and one button a key, every key served by onKey. The static
- * fields are the ones that Lal_CalculatorBrain reads.
+ * fields are the ones that Lal_CalculatorBrain reads, and size_current_value, the Check label
+ * shown.
  */
 public class Lal_MainActivity extends Activity {
     public static boolean DigitFlage_Extra_Pass_value;

@@ -25,7 +25,6 @@ public class Lal_MainActivityTest {
         Lal_MainActivity.DigitFlage_Extra_Pass_value = false;
         Lal_MainActivity.equal_to_flag = false;
         Lal_MainActivity.last_check_value = 0;
-        Lal_MainActivity.size_current_value = "";
         activity = Robolectric.buildActivity(Lal_MainActivity.class).setup().get();
     }
 
